@@ -40,7 +40,7 @@ public class nodebox1$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new nodebox1$py("nodebox1$py").getMain()),args);
     }
 
