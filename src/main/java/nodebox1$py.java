@@ -27,13 +27,13 @@ public class nodebox1$py extends PyFunctionTable implements PyRunnable {
         return Py.None;
     }
 
-    public nodebox1$py(String avalue) {
+    public nodebox1$py(String filename) {
         // Each construction replaces the static fields, so the last instance built wins.
         instance=this;
         sourceFileName=PyString.fromInterned("C:\\Documents and Settings\\Administrator\\Projects\\nodebox\\src-python\\nodebox1\\__init__.py");
         // The constructor argument becomes the code's filename, and function index 0 routes calls
         // to f$0.
-        moduleCode=Py.newCode(0,new String[0],avalue,"<module>",0,false,false,instance,0,null,null,0,4096);
+        moduleCode=Py.newCode(0,new String[0],filename,"<module>",0,false,false,instance,0,null,null,0,4096);
     }
 
     public PyCode getMain() {
