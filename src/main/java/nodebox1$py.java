@@ -1,6 +1,7 @@
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
+import org.python.core.CodeFlag;
 import org.python.core.CodeLoader;
 import org.python.core.Py;
 import org.python.core.PyCode;
@@ -33,7 +34,7 @@ public class nodebox1$py extends PyFunctionTable implements PyRunnable {
         sourceFileName=PyString.fromInterned("C:\\Documents and Settings\\Administrator\\Projects\\nodebox\\src-python\\nodebox1\\__init__.py");
         // The constructor argument becomes the code's filename, and function index 0 routes calls
         // to f$0.
-        moduleCode=Py.newCode(0,new String[0],filename,"<module>",0,false,false,instance,0,null,null,0,4096);
+        moduleCode=Py.newCode(0,new String[0],filename,"<module>",0,false,false,instance,0,null,null,0,CodeFlag.CO_GENERATOR_ALLOWED.flag);
     }
 
     public PyCode getMain() {
